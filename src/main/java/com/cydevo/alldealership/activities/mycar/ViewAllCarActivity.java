@@ -37,23 +37,23 @@ import utils.ViewStateHelper;
 
 // View All Car Activity showing all the saved car details
 public class ViewAllCarActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.background)
     AppCompatImageView ivBackground;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView tvToolbarTitle;
-    @BindView
+    @BindView(R.id.multistateview)
     MultiStateView multiStateView;
-    @BindView
+    @BindView(R.id.error_textView)
     TextView tvError;
-    @BindView
+    @BindView(R.id.empty_textView)
     TextView tvEmpty;
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.empty_button)
     Button btnEmpty;
-    @BindView
+    @BindView(R.id.error_button)
     Button btnError;
     private Context context;
     private String source;
@@ -143,9 +143,9 @@ public class ViewAllCarActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        X().s(true);
-        X().t(false);
-        X().v(R.drawable.svg_back_arrow_half);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.svg_back_arrow_half);
         // source and menuItem are set only when the launching intent carries extras.
         if (getIntent() != null && getIntent().getExtras() != null) {
             source = getIntent().getExtras().getString("SOURCE", null);

@@ -56,7 +56,7 @@ public class ViewAllCarRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     // Method to decode and load the car image in the view holder. Accepts either a URL or a Base64 encoded image
-    private void loadCarImage(AppCompatImageView mImage, AppCompatImageView bgImage,
+    static void loadCarImage(Context context, AppCompatImageView mImage, AppCompatImageView bgImage,
                               String image) {
         try {
             if (Validator.isValidString(image)) {
@@ -91,7 +91,7 @@ public class ViewAllCarRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        loadCarImage(itemViewHolder.ivImage, itemViewHolder.bgImage, items.get(position).getPhoto
+        loadCarImage(context, itemViewHolder.ivImage, itemViewHolder.bgImage, items.get(position).getPhoto
                 ());
 
         if (Validator.isValidString(items.get(position).getName())) {
@@ -129,24 +129,24 @@ public class ViewAllCarRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
     // A class to hold the view item
     class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.bg_image)
         AppCompatImageView bgImage;
-        @BindView
+        @BindView(R.id.image)
         RoundedImageView ivImage;
-        @BindView
+        @BindView(R.id.name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.delete_btn)
         View btnDelete;
-        @BindView
+        @BindView(R.id.set_default)
         View btnSetDefault;
-        @BindView
+        @BindView(R.id.divider)
         View divider;
 
         // Initialization of the view holder and register some click event on that view holder
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Tapping a row opens AddMyCarActivity with a SOURCE marker and the car at k(). The
+            // Tapping a row opens AddMyCarActivity with a SOURCE marker and the car at getAdapterPosition(). The
             // cast requires CarDetailsData to be Parcelable.
             itemView.setOnClickListener(new View
                     .OnClickListener() {
@@ -154,7 +154,7 @@ public class ViewAllCarRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
                 public void onClick(View view) {
                     Intent i = new Intent(context, AddMyCarActivity.class);
                     i.putExtra("SOURCE", "SOURCE_VIEW_ALL_CAR_ACTIVITY");
-                    i.putExtra("OBJECT", (Parcelable) items.get(k()));
+                    i.putExtra("OBJECT", (Parcelable) items.get(getAdapterPosition()));
                     context.startActivity(i);
                 }
             });
@@ -164,14 +164,14 @@ public class ViewAllCarRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         @OnClick
         public void onClickDeleteBtn() {
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_Permission_Dialog);
-            builder.d(true);
-            builder.n(context.getString(R.string.remove_car_dialog_title));
-            builder.h(context.getString(R.string.remove_car_dialog_text));
-            builder.l(context.getString(R.string.btn_remove), new DialogInterface.OnClickListener() {
+            builder.setCancelable(true);
+            builder.setTitle(context.getString(R.string.remove_car_dialog_title));
+            builder.setMessage(context.getString(R.string.remove_car_dialog_text));
+            builder.setPositiveButton(context.getString(R.string.btn_remove), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    CarStorage.deleteCar(context, items.get(k()).getVin());
-                    items.remove(k());
-                    ViewAllCarRecyclerAdapter.this.l(k());
+                    CarStorage.deleteCar(context, items.get(getAdapterPosition()).getVin());
+                    items.remove(getAdapterPosition());
+                    ViewAllCarRecyclerAdapter.this.notifyItemRemoved(getAdapterPosition());
 
                     // The cast holds only while the adapter's context is a ViewAllCarActivity, as
                     // it is when loadCars creates it.
@@ -179,13 +179,13 @@ public class ViewAllCarRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
                         ((ViewAllCarActivity) context).showViewState(2);
                     }
                 }
-            }).i(context.getString(R.string.no), new DialogInterface.OnClickListener() {
+            }).setNegativeButton(context.getString(R.string.no), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
 
                 }
             });
 
-            AlertDialog deleteCarDialog = builder.a();
+            AlertDialog deleteCarDialog = builder.create();
             deleteCarDialog.show();
         }
 
@@ -194,8 +194,8 @@ public class ViewAllCarRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         public void onClickSetDefaultBtn() {
             // Storage is updated before the list is reordered. The car is moved to index 0, and
             // every row is redrawn because button visibility depends on position.
-            CarStorage.setDefaultCar(context, k());
-            items.add(0, items.remove(k()));
+            CarStorage.setDefaultCar(context, getAdapterPosition());
+            items.add(0, items.remove(getAdapterPosition()));
             notifyDataSetChanged();
         }
     }
