@@ -76,7 +76,8 @@ public class ViewAllCarActivityTest extends AppTestBase {
         start(ViewAllCarActivity.class, null);
         answerDialog(1, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, CarStorage.getCars(context()).size());
-        answerDialog(1, DialogInterface.BUTTON_POSITIVE);
+        answerDialog(0, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(View.GONE, row(0, R.id.set_default).getVisibility());
         answerDialog(0, DialogInterface.BUTTON_POSITIVE);
         assertTrue(CarStorage.getCars(context()).isEmpty());
         assertEquals(View.VISIBLE, view(R.id.empty_textView).getVisibility());

@@ -169,9 +169,14 @@ public class ViewAllCarRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             builder.setMessage(context.getString(R.string.remove_car_dialog_text));
             builder.setPositiveButton(context.getString(R.string.btn_remove), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    CarStorage.deleteCar(context, items.get(getAdapterPosition()).getVin());
-                    items.remove(getAdapterPosition());
-                    ViewAllCarRecyclerAdapter.this.notifyItemRemoved(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    CarStorage.deleteCar(context, items.get(position).getVin());
+                    items.remove(position);
+                    ViewAllCarRecyclerAdapter.this.notifyItemRemoved(position);
+                    // The car moved up to row 0 is now the default and loses its buttons
+                    if (position == 0 && items.size() > 0) {
+                        ViewAllCarRecyclerAdapter.this.notifyItemChanged(0);
+                    }
 
                     // The cast holds only while the adapter's context is a ViewAllCarActivity, as
                     // it is when loadCars creates it.
