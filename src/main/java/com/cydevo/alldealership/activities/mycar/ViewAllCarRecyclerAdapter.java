@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Parcelable;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,15 +145,14 @@ public class ViewAllCarRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Tapping a row opens AddMyCarActivity with a SOURCE marker and the car at getAdapterPosition(). The
-            // cast requires CarDetailsData to be Parcelable.
+            // Tapping a row opens AddMyCarActivity with a SOURCE marker and the car at getAdapterPosition().
             itemView.setOnClickListener(new View
                     .OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent i = new Intent(context, AddMyCarActivity.class);
                     i.putExtra("SOURCE", "SOURCE_VIEW_ALL_CAR_ACTIVITY");
-                    i.putExtra("OBJECT", (Parcelable) items.get(getAdapterPosition()));
+                    i.putExtra("OBJECT", items.get(getAdapterPosition()));
                     context.startActivity(i);
                 }
             });
