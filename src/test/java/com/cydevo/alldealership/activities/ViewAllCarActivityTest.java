@@ -59,7 +59,7 @@ public class ViewAllCarActivityTest extends AppTestBase {
         assertEquals("Polo", text(row(2, R.id.name)));
         ImageView none = (ImageView) row(2, R.id.image);
         assertEquals(R.drawable.no_image_found, shadowOf(none.getDrawable()).getCreatedFromResId());
-        // The Base64 photo shows with a blurred (shrunken) copy behind it; the URL's shows once downloaded
+        // A Base64 photo shows over a blurred (shrunken) copy, a URL's once downloaded
         assertEquals(32, width(row(1, R.id.image)));
         assertEquals(2, width(row(1, R.id.bg_image)));
         ImageView downloaded = (ImageView) row(0, R.id.image);

@@ -77,7 +77,7 @@ public class MyCarActivity extends AppCompatActivity {
     RelativeLayout rlMore;
     ImageView ivMore;
     private final ArrayList<CarDetailsData> cars = new ArrayList<>();
-    // A page a car: its photo, by the same rules as a row of ViewAllCarActivity, and its name
+    // A page a car: its photo, as in a row of ViewAllCarActivity, and its name
     private final PagerAdapter pagerAdapter = new PagerAdapter() {
         @Override
         public int getCount() {

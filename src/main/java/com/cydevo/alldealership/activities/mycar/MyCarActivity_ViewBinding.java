@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cydevo.alldealership.customviews.MultiStateView;
 import com.cydevo.joelrogers.R;
 
-import d1.b_2;
 import d1.c_2;
 
 /**
@@ -68,9 +68,9 @@ public class MyCarActivity_ViewBinding implements Unbinder {
     // The listener captures the constructor parameter target, not the field. Clearing this.target
     // in unbind therefore does not stop clicks from reaching the activity; only removing the
     // listener does.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickViewAllBtn(p0);
       }
     });
@@ -83,9 +83,9 @@ public class MyCarActivity_ViewBinding implements Unbinder {
     view = c_2.b(source, R.id.bt_sign_in, "field 'bt_sign_in' and method 'onClickRegistActionButton'");
     target.bt_sign_in = c_2.a(view, R.id.bt_sign_in, "field 'bt_sign_in'", Button.class);
     btnSignInView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickRegistActionButton(p0);
       }
     });
@@ -94,9 +94,9 @@ public class MyCarActivity_ViewBinding implements Unbinder {
     view = c_2.b(source, R.id.add_btn, "field 'addBtn' and method 'onClickAddBtn'");
     target.addBtn = c_2.a(view, R.id.add_btn, "field 'addBtn'", AppCompatImageView.class);
     addBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickAddBtn(p0);
       }
     });
@@ -106,18 +106,18 @@ public class MyCarActivity_ViewBinding implements Unbinder {
     view = c_2.b(source, R.id.empty_button, "field 'btnEmpty' and method 'onClickEmptyBtn'");
     target.btnEmpty = c_2.a(view, R.id.empty_button, "field 'btnEmpty'", Button.class);
     btnEmptyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickEmptyBtn(p0);
       }
     });
     view = c_2.b(source, R.id.error_button, "field 'btnError' and method 'onClickErrorBtn'");
     target.btnError = c_2.a(view, R.id.error_button, "field 'btnError'", Button.class);
     btnErrorView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickErrorBtn(p0);
       }
     });
@@ -128,9 +128,9 @@ public class MyCarActivity_ViewBinding implements Unbinder {
     view = c_2.b(source, R.id.rl_home, "field 'rlHome' and method 'onClickHomeButton'");
     target.rlHome = c_2.a(view, R.id.rl_home, "field 'rlHome'", RelativeLayout.class);
     rlHomeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickHomeButton(p0);
       }
     });
@@ -138,9 +138,9 @@ public class MyCarActivity_ViewBinding implements Unbinder {
     view = c_2.b(source, R.id.rl_my_cars, "field 'rlMyCars' and method 'onClickMyCarButton'");
     target.rlMyCars = c_2.a(view, R.id.rl_my_cars, "field 'rlMyCars'", RelativeLayout.class);
     rlMyCarsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickMyCarButton(p0);
       }
     });
@@ -149,9 +149,9 @@ public class MyCarActivity_ViewBinding implements Unbinder {
     view = c_2.b(source, R.id.rl_phone, "field 'rl_phone' and method 'onClickCallBtn'");
     target.rl_phone = c_2.a(view, R.id.rl_phone, "field 'rl_phone'", RelativeLayout.class);
     rlPhoneView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickCallBtn(p0);
       }
     });
@@ -159,9 +159,9 @@ public class MyCarActivity_ViewBinding implements Unbinder {
     view = c_2.b(source, R.id.rl_locations, "field 'rlLocations' and method 'onClickLocationsButton'");
     target.rlLocations = c_2.a(view, R.id.rl_locations, "field 'rlLocations'", RelativeLayout.class);
     rlLocationsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickLocationsButton(p0);
       }
     });
@@ -169,9 +169,9 @@ public class MyCarActivity_ViewBinding implements Unbinder {
     view = c_2.b(source, R.id.rl_more, "field 'rlMore' and method 'onClickMoreButton'");
     target.rlMore = c_2.a(view, R.id.rl_more, "field 'rlMore'", RelativeLayout.class);
     rlMoreView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickMoreButton(p0);
       }
     });
@@ -180,9 +180,9 @@ public class MyCarActivity_ViewBinding implements Unbinder {
     // no field to null for it.
     view = c_2.b(source, R.id.capture_btn, "method 'onClickImage'");
     captureBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickImage(p0);
       }
     });

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cydevo.alldealership.customviews.MultiStateView;
 import com.cydevo.joelrogers.R;
 
-import d1.b_2;
 import d1.c_2;
 
 /**
@@ -42,18 +42,18 @@ public class ViewAllCarActivity_ViewBinding implements Unbinder {
     btnEmptyView = view;
     // The listener captures the constructor parameter target. This is why unbind must remove it:
     // nulling this.target alone would still let clicks reach the activity.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickEmptyBtn(p0);
       }
     });
     view = c_2.b(source, R.id.error_button, "field 'btnError' and method 'onClickErrorBtn'");
     target.btnError = c_2.a(view, R.id.error_button, "field 'btnError'", Button.class);
     btnErrorView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickErrorBtn(p0);
       }
     });

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cydevo.alldealership.customviews.imageview.RoundedImageView;
 import com.cydevo.joelrogers.R;
 
-import d1.b_2;
 import d1.c_2;
 
 /**
@@ -36,9 +36,9 @@ public class ViewAllCarRecyclerAdapter$ItemViewHolder_ViewBinding implements Unb
     target.btnSetDefault = view;
     btnSetDefaultView = view;
     // The handlers take no argument, so the clicked view p0 is not passed on.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickSetDefaultBtn();
       }
     });
@@ -46,9 +46,9 @@ public class ViewAllCarRecyclerAdapter$ItemViewHolder_ViewBinding implements Unb
     view = c_2.b(source, R.id.delete_btn, "field 'btnDelete' and method 'onClickDeleteBtn'");
     target.btnDelete = view;
     btnDeleteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickDeleteBtn();
       }
     });
